@@ -4,7 +4,7 @@
  */
 package com.vellazo.matchup_details_navigation.navigation
 
-import com.vellazo.LucraNavigationDestination
+import com.vellazo.NavigationDestination
 import com.vellazo.NavigationBackStrategy
 
 /**
@@ -13,7 +13,7 @@ import com.vellazo.NavigationBackStrategy
  * The optional [navigationBackStrategy] parameter can be used to state where this screen navigates to
  * when back is pressed. Default is to exit from the SDK.
  */
-object MatchupDetailsNavigationDestination : LucraNavigationDestination {
+object MatchupDetailsNavigationDestination : NavigationDestination {
     override val destination: String = "matchup_details_navigation_destination"
 
     /**
