@@ -49,7 +49,7 @@ fun MatchupDetailsNavigationScreen(
     // recomposition, so navigation is not fired again.
     LaunchedEffect(Unit) {
         viewModel.findMatchup(
-            onSuccess = { matchup ->
+            navigateToMatchup = { matchup ->
                 when (val subtype = matchup.subtype) {
                     is TopLevelMatchupSubType.PoolTournament -> {
                         navigateToTournamentDetails(matchup.id)
@@ -75,7 +75,7 @@ fun MatchupDetailsNavigationScreen(
                     else -> {
                         // An unknown subtype does not navigate, so the loading content stays
                         // behind the error dialog.
-                        viewModel.updateShowError(showError = true)
+                        viewModel.updateShowError(value = true)
                     }
                 }
             },
