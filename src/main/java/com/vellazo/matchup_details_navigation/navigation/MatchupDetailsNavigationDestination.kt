@@ -17,8 +17,7 @@ object MatchupDetailsNavigationDestination : NavigationDestination {
     override val destination: String = "matchup_details_navigation_destination"
 
     /**
-     * These names must match the argument keys the graph builder registers, which it spells out as
-     * the same literals.
+     * The argument keys of the route, which the graph builder also registers.
      */
     const val contestIdConst = "contestId"
     const val navigationBackStrategyConst = "navigation_back_strategy"

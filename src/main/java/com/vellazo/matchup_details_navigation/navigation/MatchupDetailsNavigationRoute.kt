@@ -26,10 +26,8 @@ fun NavGraphBuilder.matchupDetailsNavigationRoute(
     composable(
         MatchupDetailsNavigationDestination.route,
         arguments = listOf(
-            navArgument(
-                "contestId"
-            ) { type = NavType.StringType },
-            navArgument("navigation_back_strategy") {
+            navArgument(MatchupDetailsNavigationDestination.contestIdConst) { type = NavType.StringType },
+            navArgument(MatchupDetailsNavigationDestination.navigationBackStrategyConst) {
                 type = NavType.StringType
                 // This applies only when the query parameter is absent, because createRoute always
                 // supplies it and uses EXIT_SDK_FLOW as its own default.
