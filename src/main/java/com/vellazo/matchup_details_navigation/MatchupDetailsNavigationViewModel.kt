@@ -69,7 +69,7 @@ class MatchupDetailsNavigationViewModel(
                 // A failed result becomes null, so a failed query and an unknown subtype both end
                 // in showError rather than navigation.
                 val matchup = if (Async.isSuccessful(matchupResult)) {
-                    matchupResult.invoke()
+                    matchupResult()
                 } else {
                     null
                 }
